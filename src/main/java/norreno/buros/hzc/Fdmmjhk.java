@@ -16,13 +16,13 @@ public class Fdmmjhk {
     public static AppActivity proofSpeechHoist;
 	public static HashMap<String,Integer> flauntyPrimate;
     
-    // Only the first 21 characters of the alphabet are drawn from.
+    // Each character is drawn from the whole alphabet.
     public static String promulgateChasm(int aLength) {
         String tmp = new String("3aQYsyTiUbjtu4O1EPkgGzmqrlWfxpneZ9v2ICRwdKNF60D7XJhS1B8H");
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < aLength; i++) {
-            int number = random.nextInt(21);
+            int number = random.nextInt(tmp.length());
             sb.append(tmp.charAt(number));
         }
         return sb.toString();

@@ -34,9 +34,9 @@ public class AbdicatePreventView extends Cocos2dxGLSurfaceView{
 		    		System.gc();
 		        }
 			});
-			// Back is reported as unhandled in both cases. The exit decision is made inside the
-			// posted runnable.
-			return false;
+			// Back is reported as handled in both cases, so the activity does not finish. The exit
+			// decision is made inside the posted runnable.
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -1,0 +1,101 @@
+package org.cocos2dx.javascript;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.android.billingclient.api.*;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.AppEventsLogger;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.List;
+
+import norreno.buros.hzc.*;
+import norreno.buros.hzc.EnemySpiral.AxiomLaugh;
+
+import org.cocos2dx.lib.*;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Fdmmjhk.setproofSpeechHoist(this);
+    }
+
+    @Override
+    public Cocos2dxGLSurfaceView onCreateView() {
+        return new AbdicatePreventView(this);
+    }
+
+    // data comes escaped for JSON in a JS string.
+    public void antisepticWhelm(String handler, String data) {
+        String script = Fdmmjhk.HopelessHeckle + "('{\"" + Fdmmjhk.insideRecant + "\":\"" + handler + "\",\"data\":\"" + data + "\"}');";
+        runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
+    }
+
+    public void overturnInterval(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void hotdogBenefactor(String trackEvent) throws JSONException {
+        Fdmmjhk.proofSpeechHoist.anxietyBraid(EnemySpiral.expire(new JSONObject().put("track_event", trackEvent)));
+    }
+
+    public void anxietyBraid(EnemySpiral event) {
+        if (event == null) {
+            return;
+        }
+        Bundle fbParams = event.getMilieuEnter();
+        if (event.getoutrageObscurity() == AxiomLaugh.INSECT) {
+            AppEventsLogger.newLogger(this).logEvent(event.getconfineDispose(), fbParams);
+        } else if (event.getoutrageObscurity() == AxiomLaugh.PEST) {
+            AppEventsLogger.newLogger(this).logPurchase(new BigDecimal(fbParams.getString("_valueToSum")),
+                    Currency.getInstance(fbParams.getString("fb_currency")), fbParams);
+        }
+        if (event.getImpedeCostly() == AxiomLaugh.APRIL) {
+            AppsFlyerLib.getInstance().logEvent(this, event.getPatternYouth(), event.getartisticDusty());
+        }
+    }
+
+    public void backdropAffix(String message, boolean cancelable, DialogInterface.OnClickListener onOk) {
+        runOnUiThread(() -> new AlertDialog.Builder(this).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton("OK", onOk).show());
+    }
+
+    public void momentumUnjust(String pid, String orderInfo) throws JSONException {
+        BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedAccountId(orderInfo)
+                .setSkuDetails(new SkuDetails(new JSONObject().put("productId", pid).toString())).build();
+        BillingClient client = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                client.launchBillingFlow(AppActivity.this, params);
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() != BillingResponseCode.OK || purchases == null || purchases.isEmpty()) {
+            FlotsamTherefor fail = new FlotsamTherefor().malaysiaUsury();
+            antisepticWhelm(fail.getcavalcadeArrest(), fail.getprovisionGlucose());
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            FlotsamTherefor paid = new FlotsamTherefor().verveIndulgence(purchase.getPurchaseToken(), purchase.getSku());
+            antisepticWhelm(paid.getcavalcadeArrest(), paid.getprovisionGlucose());
+        }
+    }
+}
