@@ -35,7 +35,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
         return new AbdicatePreventView(this);
     }
 
-    // data comes escaped for JSON in a JS string.
+    // Calls the game's JS with {handler, data} as JSON in a JS string; data comes escaped.
     public void antisepticWhelm(String handler, String data) {
         String script = Fdmmjhk.HopelessHeckle + "('{\"" + Fdmmjhk.insideRecant + "\":\"" + handler + "\",\"data\":\"" + data + "\"}');";
         runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
