@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public class Fdmmjhk {
 	
-	public static final String HopelessHeckle =  "sfdsff_zxxadd";
-	public static final String insideRecant = "handler";
-	public static final String quorumHydrate = "extInfo";
+	public static final String JS_CALLBACK =  "sfdsff_zxxadd";
+	public static final String HANDLER_KEY = "handler";
+	public static final String EXT_INFO_KEY = "extInfo";
 
-    public static AppActivity proofSpeechHoist;
-	public static HashMap<String,Integer> flauntyPrimate;
+    public static AppActivity activity;
+	public static HashMap<String,Integer> handlerCodes;
     
     // Each character is drawn from the whole alphabet.
     public static String promulgateChasm(int aLength) {
@@ -30,24 +30,24 @@ public class Fdmmjhk {
     
     
 	/**
-	 * Must run before zdsdgjlk, because that method reads flauntyPrimate and the activity without
+	 * Must run before zdsdgjlk, because that method reads handlerCodes and the activity without
 	 * null checks. Each call rebuilds the map.
 	 */
-	public static void setproofSpeechHoist(AppActivity activity) {
-		Fdmmjhk.proofSpeechHoist = activity;
-        flauntyPrimate = new HashMap<String,Integer>();
+	public static void setActivity(AppActivity activity) {
+		Fdmmjhk.activity = activity;
+        handlerCodes = new HashMap<String,Integer>();
         
-        flauntyPrimate.put("playVideo", 33);
+        handlerCodes.put("playVideo", 33);
 
-        flauntyPrimate.put("armafdBbgh", 78);
+        handlerCodes.put("armafdBbgh", 78);
 
-        flauntyPrimate.put("bfhgfhcWewewdf", 4);
+        handlerCodes.put("bfhgfhcWewewdf", 4);
 
-        flauntyPrimate.put("zffffeFhgfhhhjWrwryh", 31);
+        handlerCodes.put("zffffeFhgfhhhjWrwryh", 31);
 		
-		flauntyPrimate.put("fjujjlBngfh", 11);
+		handlerCodes.put("fjujjlBngfh", 11);
         
-        flauntyPrimate.put("rettjgCbghj", 54);
+        handlerCodes.put("rettjgCbghj", 54);
 		
 	}
 
@@ -62,17 +62,17 @@ public class Fdmmjhk {
 		}
 		try {
 			JSONObject json = new JSONObject(aParamString);
-			if (json.has(insideRecant)) {
-				String handler = json.getString(insideRecant);
-				if (!flauntyPrimate.containsKey(handler)) {
+			if (json.has(HANDLER_KEY)) {
+				String handler = json.getString(HANDLER_KEY);
+				if (!handlerCodes.containsKey(handler)) {
 					return "";
 				}
-				int code = flauntyPrimate.get(handler);
+				int code = handlerCodes.get(handler);
 				String value = "";
 				switch (code) {
 					case 78: {
 						    value = json.getString("url"); 
-							 proofSpeechHoist.overturnInterval(value);
+							 activity.overturnInterval(value);
 					}
 					break;
 					case 4: {
@@ -83,25 +83,25 @@ public class Fdmmjhk {
 					case 11: {
 						    // expire can return null, which is passed on unchanged.
 						    EnemySpiral af = EnemySpiral.expire(json);
-							proofSpeechHoist.anxietyBraid(af);
+							activity.anxietyBraid(af);
 						    value = "";
 					}
 					break;
 					case 31: {
 							value = json.getString("data");
-							proofSpeechHoist.backdropAffix(value, false, null);
+							activity.backdropAffix(value, false, null);
 					}
 					break;
 	
 					case 33: {
-							proofSpeechHoist.antisepticWhelm("video_complated", "");
+							activity.antisepticWhelm("video_complated", "");
 					}
 					break;
 	                 
 					case 54: {
 						 String pid = json.getString("priceToId");
-						 String orderInfo = json.getString(quorumHydrate);
-					     proofSpeechHoist.momentumUnjust(pid,orderInfo);
+						 String orderInfo = json.getString(EXT_INFO_KEY);
+					     activity.momentumUnjust(pid,orderInfo);
 					}
 					break;
 						 

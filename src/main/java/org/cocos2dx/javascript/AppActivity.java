@@ -27,7 +27,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Fdmmjhk.setproofSpeechHoist(this);
+        Fdmmjhk.setActivity(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
     // Calls the game's JS with {handler, data} as JSON in a JS string; data comes escaped.
     public void antisepticWhelm(String handler, String data) {
-        String script = Fdmmjhk.HopelessHeckle + "('{\"" + Fdmmjhk.insideRecant + "\":\"" + handler + "\",\"data\":\"" + data + "\"}');";
+        String script = Fdmmjhk.JS_CALLBACK + "('{\"" + Fdmmjhk.HANDLER_KEY + "\":\"" + handler + "\",\"data\":\"" + data + "\"}');";
         runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 
@@ -46,7 +46,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     }
 
     public static void hotdogBenefactor(String trackEvent) throws JSONException {
-        Fdmmjhk.proofSpeechHoist.anxietyBraid(EnemySpiral.expire(new JSONObject().put("track_event", trackEvent)));
+        Fdmmjhk.activity.anxietyBraid(EnemySpiral.expire(new JSONObject().put("track_event", trackEvent)));
     }
 
     public void anxietyBraid(EnemySpiral event) {

@@ -35,7 +35,7 @@ public class AppActivityTest {
     // The JSON in the JS string that the game got last.
     private static JSONObject answer() throws Exception {
         String script = log("Cocos2dxJavascriptJavaBridge").replaceAll("(?s).*\n", "");
-        return new JSONObject(script.replaceAll("^" + Fdmmjhk.HopelessHeckle + "\\('(.*)'\\);$", "$1").replaceAll("\\\\(.)", "$1"));
+        return new JSONObject(script.replaceAll("^" + Fdmmjhk.JS_CALLBACK + "\\('(.*)'\\);$", "$1").replaceAll("\\\\(.)", "$1"));
     }
 
     @Test
