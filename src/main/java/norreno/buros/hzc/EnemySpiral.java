@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Holds one fb event and one af event, each with a name, string params and a type. Instances are
- * normally built by expire.
+ * normally built by parse.
  */
 public class EnemySpiral {
 
@@ -27,35 +27,35 @@ public class EnemySpiral {
     private Bundle        fbParams = new Bundle();
     private Map<String,Object> afParams = new HashMap<>();
 
-    public Bundle getMilieuEnter() {
+    public Bundle getFbParams() {
         return fbParams;
     }
 
-    public String getconfineDispose() {
+    public String getFbEventName() {
         return fbEventName;
     }
 
-    public String getPatternYouth() {
+    public String getAfEventName() {
         return afEventName;
     }
 
-    public Map<String, Object> getartisticDusty() {
+    public Map<String, Object> getAfParams() {
 		return afParams;
 	}
 
-	public AxiomLaugh getImpedeCostly() {
+	public AxiomLaugh getAfType() {
 		return afType ;
 	}
 
-	public AxiomLaugh getoutrageObscurity() {
+	public AxiomLaugh getFbType() {
 		return fbType;
 	}
 
     /**
      * This key names the event in both the "fb" and "af" sections. It is not final, so assigning
-     * to it changes what expire reads.
+     * to it changes what parse reads.
      */
-    public static String replicaForbidden = "event";
+    public static String eventKey = "event";
 
     /**
      * The fb arguments come before the af ones, and aFBType precedes aAfType. The bundle and map
@@ -76,7 +76,7 @@ public class EnemySpiral {
      * section without "event" or "params", counts as a failure. An absent section keeps the name
      * "", empty params and HONEST.
      */
-    public static EnemySpiral expire(JSONObject aJSONObject) {
+    public static EnemySpiral parse(JSONObject aJSONObject) {
         try{
         	AxiomLaugh fbType = AxiomLaugh.HONEST;
         	String fbEventName = "";
@@ -92,7 +92,7 @@ public class EnemySpiral {
             aJSONObject = new JSONObject(trackEvent);
             if (aJSONObject.has("fb")) {
                 JSONObject fbDic = aJSONObject.getJSONObject("fb");
-                fbEventName = fbDic.getString(replicaForbidden);
+                fbEventName = fbDic.getString(eventKey);
                 JSONObject ps = fbDic.getJSONObject("params");
                 Iterator<String> it = ps.keys();
                 while (it.hasNext()) {
@@ -107,7 +107,7 @@ public class EnemySpiral {
             }
             if (aJSONObject.has("af")) {
                 JSONObject afDic = aJSONObject.getJSONObject("af");
-                afEventName = afDic.getString(replicaForbidden);
+                afEventName = afDic.getString(eventKey);
                 JSONObject ps = afDic.getJSONObject("params");
                 // A present af section is always APRIL, whatever its event name.
                 afType = AxiomLaugh.APRIL;

@@ -81,8 +81,8 @@ public class Fdmmjhk {
 					}
 					break;
 					case 11: {
-						    // expire can return null, which is passed on unchanged.
-						    EnemySpiral af = EnemySpiral.expire(json);
+						    // parse can return null, which is passed on unchanged.
+						    EnemySpiral af = EnemySpiral.parse(json);
 							activity.anxietyBraid(af);
 						    value = "";
 					}

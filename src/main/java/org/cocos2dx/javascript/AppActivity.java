@@ -46,22 +46,22 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     }
 
     public static void hotdogBenefactor(String trackEvent) throws JSONException {
-        Fdmmjhk.activity.anxietyBraid(EnemySpiral.expire(new JSONObject().put("track_event", trackEvent)));
+        Fdmmjhk.activity.anxietyBraid(EnemySpiral.parse(new JSONObject().put("track_event", trackEvent)));
     }
 
     public void anxietyBraid(EnemySpiral event) {
         if (event == null) {
             return;
         }
-        Bundle fbParams = event.getMilieuEnter();
-        if (event.getoutrageObscurity() == AxiomLaugh.INSECT) {
-            AppEventsLogger.newLogger(this).logEvent(event.getconfineDispose(), fbParams);
-        } else if (event.getoutrageObscurity() == AxiomLaugh.PEST) {
+        Bundle fbParams = event.getFbParams();
+        if (event.getFbType() == AxiomLaugh.INSECT) {
+            AppEventsLogger.newLogger(this).logEvent(event.getFbEventName(), fbParams);
+        } else if (event.getFbType() == AxiomLaugh.PEST) {
             AppEventsLogger.newLogger(this).logPurchase(new BigDecimal(fbParams.getString("_valueToSum")),
                     Currency.getInstance(fbParams.getString("fb_currency")), fbParams);
         }
-        if (event.getImpedeCostly() == AxiomLaugh.APRIL) {
-            AppsFlyerLib.getInstance().logEvent(this, event.getPatternYouth(), event.getartisticDusty());
+        if (event.getAfType() == AxiomLaugh.APRIL) {
+            AppsFlyerLib.getInstance().logEvent(this, event.getAfEventName(), event.getAfParams());
         }
     }
 
