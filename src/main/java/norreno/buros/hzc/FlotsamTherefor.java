@@ -5,7 +5,7 @@ public class FlotsamTherefor {
     private String status = "";
     private String payload = "";
 
-    public FlotsamTherefor verveIndulgence(String token, String pid){
+    public FlotsamTherefor purchased(String token, String pid){
 
         status = "asasfl_uiybcd";
 
@@ -15,25 +15,25 @@ public class FlotsamTherefor {
         // The payload has the form token|pid. A "|" inside token is not escaped.
         String destStr = token + "|" + pid;
 
-        setprovisionGlucose(destStr);
+        setPayload(destStr);
 
         return this;
     }
 
-    public FlotsamTherefor malaysiaUsury(){
+    public FlotsamTherefor failed(){
         status = "recharge_fail";
         return this;
     }
 
-    public void setprovisionGlucose(String payload){
+    public void setPayload(String payload){
         this.payload = payload;
     }
 
-    public String getcavalcadeArrest() {
+    public String getStatus() {
         return status;
     }
 
-    public String getprovisionGlucose() {
+    public String getPayload() {
         return payload;
     }
 }

@@ -89,13 +89,13 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() != BillingResponseCode.OK || purchases == null || purchases.isEmpty()) {
-            FlotsamTherefor fail = new FlotsamTherefor().malaysiaUsury();
-            antisepticWhelm(fail.getcavalcadeArrest(), fail.getprovisionGlucose());
+            FlotsamTherefor fail = new FlotsamTherefor().failed();
+            antisepticWhelm(fail.getStatus(), fail.getPayload());
             return;
         }
         for (Purchase purchase : purchases) {
-            FlotsamTherefor paid = new FlotsamTherefor().verveIndulgence(purchase.getPurchaseToken(), purchase.getSku());
-            antisepticWhelm(paid.getcavalcadeArrest(), paid.getprovisionGlucose());
+            FlotsamTherefor paid = new FlotsamTherefor().purchased(purchase.getPurchaseToken(), purchase.getSku());
+            antisepticWhelm(paid.getStatus(), paid.getPayload());
         }
     }
 }
