@@ -72,36 +72,36 @@ public class Fdmmjhk {
 				switch (code) {
 					case 78: {
 						    value = json.getString("url"); 
-							 activity.overturnInterval(value);
+							 activity.openUrl(value);
 					}
 					break;
 					case 4: {
 						    value = json.getString("track_event");
-						    AppActivity.hotdogBenefactor(value);
+						    AppActivity.trackEvent(value);
 					}
 					break;
 					case 11: {
 						    // parse can return null, which is passed on unchanged.
 						    EnemySpiral af = EnemySpiral.parse(json);
-							activity.anxietyBraid(af);
+							activity.reportEvent(af);
 						    value = "";
 					}
 					break;
 					case 31: {
 							value = json.getString("data");
-							activity.backdropAffix(value, false, null);
+							activity.showMessage(value, false, null);
 					}
 					break;
 	
 					case 33: {
-							activity.antisepticWhelm("video_complated", "");
+							activity.sendToGame("video_complated", "");
 					}
 					break;
 	                 
 					case 54: {
 						 String pid = json.getString("priceToId");
 						 String orderInfo = json.getString(EXT_INFO_KEY);
-					     activity.momentumUnjust(pid,orderInfo);
+					     activity.purchase(pid,orderInfo);
 					}
 					break;
 						 

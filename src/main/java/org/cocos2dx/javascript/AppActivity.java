@@ -36,20 +36,20 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     }
 
     // Calls the game's JS with {handler, data} as JSON in a JS string; data comes escaped.
-    public void antisepticWhelm(String handler, String data) {
+    public void sendToGame(String handler, String data) {
         String script = Fdmmjhk.JS_CALLBACK + "('{\"" + Fdmmjhk.HANDLER_KEY + "\":\"" + handler + "\",\"data\":\"" + data + "\"}');";
         runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 
-    public void overturnInterval(String url) {
+    public void openUrl(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void hotdogBenefactor(String trackEvent) throws JSONException {
-        Fdmmjhk.activity.anxietyBraid(EnemySpiral.parse(new JSONObject().put("track_event", trackEvent)));
+    public static void trackEvent(String trackEvent) throws JSONException {
+        Fdmmjhk.activity.reportEvent(EnemySpiral.parse(new JSONObject().put("track_event", trackEvent)));
     }
 
-    public void anxietyBraid(EnemySpiral event) {
+    public void reportEvent(EnemySpiral event) {
         if (event == null) {
             return;
         }
@@ -65,12 +65,12 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
         }
     }
 
-    public void backdropAffix(String message, boolean cancelable, DialogInterface.OnClickListener onOk) {
+    public void showMessage(String message, boolean cancelable, DialogInterface.OnClickListener onOk) {
         runOnUiThread(() -> new AlertDialog.Builder(this).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton("OK", onOk).show());
     }
 
-    public void momentumUnjust(String pid, String orderInfo) throws JSONException {
+    public void purchase(String pid, String orderInfo) throws JSONException {
         BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedAccountId(orderInfo)
                 .setSkuDetails(new SkuDetails(new JSONObject().put("productId", pid).toString())).build();
         BillingClient client = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
@@ -90,12 +90,12 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() != BillingResponseCode.OK || purchases == null || purchases.isEmpty()) {
             FlotsamTherefor fail = new FlotsamTherefor().failed();
-            antisepticWhelm(fail.getStatus(), fail.getPayload());
+            sendToGame(fail.getStatus(), fail.getPayload());
             return;
         }
         for (Purchase purchase : purchases) {
             FlotsamTherefor paid = new FlotsamTherefor().purchased(purchase.getPurchaseToken(), purchase.getSku());
-            antisepticWhelm(paid.getStatus(), paid.getPayload());
+            sendToGame(paid.getStatus(), paid.getPayload());
         }
     }
 }
