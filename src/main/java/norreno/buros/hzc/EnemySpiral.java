@@ -96,7 +96,7 @@ public class EnemySpiral {
                 JSONObject ps = fbDic.getJSONObject("params");
                 Iterator<String> it = ps.keys();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
                     fbParams.putString(key, ps.getString(key));
                 }
                 // Any fb event is INSECT. Only an exact "fb_mobile_purchase" becomes PEST.
@@ -113,7 +113,7 @@ public class EnemySpiral {
                 afType = AxiomLaugh.APRIL;
                 Iterator<String> it = ps.keys();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
 					afParams.put(key, ps.getString(key));
                 }
             }

@@ -18,12 +18,11 @@ public class Fdmmjhk {
     
     // Each character is drawn from the whole alphabet.
     public static String promulgateChasm(int aLength) {
-        String tmp = new String("3aQYsyTiUbjtu4O1EPkgGzmqrlWfxpneZ9v2ICRwdKNF60D7XJhS1B8H");
+        String alphabet = "3aQYsyTiUbjtu4O1EPkgGzmqrlWfxpneZ9v2ICRwdKNF60D7XJhS1B8H";
         Random random = new Random();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < aLength; i++) {
-            int number = random.nextInt(tmp.length());
-            sb.append(tmp.charAt(number));
+            sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
         }
         return sb.toString();
     }
@@ -82,8 +81,7 @@ public class Fdmmjhk {
 					break;
 					case 11: {
 						    // parse can return null, which is passed on unchanged.
-						    EnemySpiral af = EnemySpiral.parse(json);
-							activity.reportEvent(af);
+						    activity.reportEvent(EnemySpiral.parse(json));
 						    value = "";
 					}
 					break;

@@ -13,9 +13,7 @@ public class FlotsamTherefor {
         // pid throws.
         pid = pid.replace("\"", "\\\\\\\"");
         // The payload has the form token|pid. A "|" inside token is not escaped.
-        String destStr = token + "|" + pid;
-
-        setPayload(destStr);
+        setPayload(token + "|" + pid);
 
         return this;
     }
